@@ -49,7 +49,7 @@ public class xCommands implements CommandExecutor {
             }
         }
         
-        return false;
+        return true;
     }
 
 }

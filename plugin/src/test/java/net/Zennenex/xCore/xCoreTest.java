@@ -125,9 +125,10 @@ class xCoreTest {
 	void xcoreShowsInfoAndReloadDropsAnUnsavedToggle() {
 		run("join Steve xcore.reload");
 		String info = run("as Steve xcore");
-		assertTrue(info.contains("[Steve] xCore Version: 1.0") && info.contains("[Steve] Created By: [Zennenex]"), info);
+		assertTrue(info.contains("[Steve] xCore Version: 1.0") && info.contains("[Steve] Created By: [Zennenex]") && !info.contains("/xcore"), info);
 		run("tsb");
-		assertTrue(run("as Steve xcore reload").contains("configuration file reloaded"));
+		String reload = run("as Steve xcore reload");
+		assertTrue(reload.contains("configuration file reloaded") && !reload.contains("/xcore"), reload);
 		assertFalse(run("break Steve SNOW_BLOCK").contains("dropped"));
 	}
 
