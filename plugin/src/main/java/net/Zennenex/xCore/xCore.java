@@ -27,7 +27,7 @@ public class xCore extends JavaPlugin {
 	 */
 	public final xCommands cmd = new xCommands(this);
 	public final ClearChat cc = new ClearChat(this);
-	public String noPermission = new String (ChatColor.RED+"You do not have the required permission for that command.");
+	public String noPermission = ChatColor.RED+"You do not have the required permission for that command.";
 	
 	@Override
 	public void onEnable(){
